@@ -1,0 +1,3 @@
+// Stand-in.
+package snownee.jade.api;
+public interface Accessor<T> {}

@@ -1,0 +1,5 @@
+// Stand-in.
+package snownee.jade.api;
+public interface IWailaClientRegistration {
+void addTooltipCollectedCallback(snownee.jade.api.callback.JadeTooltipCollectedCallback callback);
+}

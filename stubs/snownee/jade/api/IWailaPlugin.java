@@ -1,0 +1,5 @@
+// Stand-in.
+package snownee.jade.api;
+public interface IWailaPlugin {
+void registerClient(IWailaClientRegistration registration);
+}

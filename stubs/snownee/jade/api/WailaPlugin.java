@@ -1,0 +1,5 @@
+// Stand-in.
+package snownee.jade.api;
+public @interface WailaPlugin {
+String value();
+}

@@ -1,0 +1,5 @@
+// Stand-in.
+package snownee.jade.api.ui;
+public interface IBoxElement {
+snownee.jade.api.ITooltip getTooltip();
+}

@@ -1,0 +1,6 @@
+// Stand-in.
+package snownee.jade.api.ui;
+public interface IElement {
+String getMessage();
+enum Align { LEFT, RIGHT }
+}
