@@ -5,8 +5,6 @@ import com.example.losermaster.bond.BondDebugCommand;
 import com.example.losermaster.bond.BondFilmHandler;
 import com.example.losermaster.bond.BondJadeHandler;
 import com.example.losermaster.bond.BondNetwork;
-import com.example.losermaster.bond.BondSourceKillHandler;
-import com.example.losermaster.bond.CotBedHandler;
 import com.example.losermaster.bond.GiftCounterAttachment;
 import com.example.losermaster.bond.LevelBonusHandler;
 import com.example.losermaster.client.ClothConfigScreen;
@@ -68,11 +66,8 @@ public final class LoserMaster {
         // register() subscribes each instance's annotated methods, while addListener above binds
         // one static method per call.
         NeoForge.EVENT_BUS.register(new LevelBonusHandler());
-        NeoForge.EVENT_BUS.register(new MaidInteractionHandler());
         NeoForge.EVENT_BUS.register(new GiftBoxHandler());
         NeoForge.EVENT_BUS.register(new FairyDropHandler());
-        NeoForge.EVENT_BUS.register(new BondSourceKillHandler());
-        NeoForge.EVENT_BUS.register(new CotBedHandler());
         NeoForge.EVENT_BUS.register(new BondFilmHandler());
 
         // GUI：若 Cloth Config 在场，注册到 Mods 列表的「配置」按钮（仅客户端、可选依赖）
