@@ -16,12 +16,12 @@ public class BondDebugCommand {
 
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(literal(LoserMaster.MOD_ID).then(literal("bond")
-                .then(literal("get").executes(ctx -> run(ctx.getSource(), old -> old, false)))
+                .then(literal("get").executes(ctx -> run(ctx.getSource(), null, false)))
                 .then(literal("set").then(RequiredArgumentBuilder.<CommandSourceStack, Integer>argument("points", IntegerArgumentType.integer(0))
                         .executes(ctx -> run(ctx.getSource(), old -> IntegerArgumentType.getInteger(ctx, "points"), false))))
                 .then(literal("add").then(RequiredArgumentBuilder.<CommandSourceStack, Integer>argument("amount", IntegerArgumentType.integer())
                         .executes(ctx -> run(ctx.getSource(), old -> old + IntegerArgumentType.getInteger(ctx, "amount"), false))))
-                .then(literal("info").executes(ctx -> run(ctx.getSource(), old -> old, true)))));
+                .then(literal("info").executes(ctx -> run(ctx.getSource(), null, true)))));
     }
 
     private static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
@@ -38,8 +38,10 @@ public class BondDebugCommand {
             return 0;
         }
         BondAttachment.Bond bond = BondAttachment.get(maid);
-        bond.setPoints(change.applyAsInt(bond.getPoints()));
-        FavorabilityTracker.track(maid);
+        if (change != null) {
+            bond.setPoints(change.applyAsInt(bond.getPoints()));
+            FavorabilityTracker.track(maid);
+        }
         int points = bond.getPoints();
         long cooldown = Math.max(0, bond.getAbsorbCooldownEnd() - maid.level().getGameTime()) / 20;
         String text = "纽带值 " + points + "（Lv." + BondLevels.levelOf(points) + "）"
