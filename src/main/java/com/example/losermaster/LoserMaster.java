@@ -119,10 +119,9 @@ public final class LoserMaster {
             return;
         }
         try {
-            // The cast fixes the lambda's target to the factory interface; the container argument
-            // is unused and only the parent screen is passed on.
+            // The container argument is unused and only the parent screen is passed on.
             modContainer.registerExtensionPoint(IConfigScreenFactory.class,
-                    (IConfigScreenFactory) (container, parent) -> ClothConfigScreen.create(parent));
+                    (container, parent) -> ClothConfigScreen.create(parent));
             log("已注册 Cloth Config 图形化配置界面");
         } catch (Throwable fail) {
             // 注册失败只打日志，不影响游戏运行；配置文件仍可直接编辑
