@@ -79,11 +79,11 @@ public final class BondFilmHandler {
         // The direct key wins when both forms are present; the attachment compound is read with
         // the same three field names.
         Tag direct = data.get(TAG_ROOT);
-        if (direct instanceof CompoundTag) return (CompoundTag) direct;
+        if (direct instanceof CompoundTag directTag) return directTag;
         Tag attachments = data.get(NEO_ATTACHMENTS);
-        if (attachments instanceof CompoundTag) {
-            Tag mine = ((CompoundTag) attachments).get(BOND_ATTACHMENT_ID);
-            if (mine instanceof CompoundTag) return (CompoundTag) mine;
+        if (attachments instanceof CompoundTag attachmentsTag) {
+            Tag mine = attachmentsTag.get(BOND_ATTACHMENT_ID);
+            if (mine instanceof CompoundTag mineTag) return mineTag;
         }
         return null;
     }
