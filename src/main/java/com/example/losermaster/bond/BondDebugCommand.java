@@ -45,7 +45,7 @@ public class BondDebugCommand {
         int points = bond.getPoints();
         long cooldown = Math.max(0, bond.getAbsorbCooldownEnd() - maid.level().getGameTime()) / 20;
         String text = "纽带值 " + points + "（Lv." + BondLevels.levelOf(points) + "）"
-                + (info ? "，额外血量 " + bond.getAbsorb() + " / 10，冷却剩余 " + cooldown + " 秒" : "");
+                + (info ? "，额外血量 " + bond.getAbsorb() + " / " + BondJadeHandler.ABSORB_MAX + "，冷却剩余 " + cooldown + " 秒" : "");
         source.sendSuccess(() -> Component.literal(text), false);
         return points;
     }

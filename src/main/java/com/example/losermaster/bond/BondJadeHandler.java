@@ -19,7 +19,7 @@ public class BondJadeHandler {
     private static final boolean SHOW_JADE = true;
 
     /** 额外血量的展示上限。 */
-    private static final int ABSORB_MAX = 10;
+    static final int ABSORB_MAX = 10;
 
     /** 追加 Jade 提示：写纽带文本，等级 4 及以上再写额外血量。 */
     @SubscribeEvent

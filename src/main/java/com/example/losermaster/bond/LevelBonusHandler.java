@@ -15,7 +15,7 @@ public class LevelBonusHandler {
             BondAttachment.Bond bond = BondAttachment.get(maid);
             if (BondLevels.levelOf(bond.getPoints()) < 4) return;
             long now = maid.level().getGameTime();
-            if (bond.getAbsorb() <= 0 && now >= bond.getAbsorbCooldownEnd()) bond.setAbsorb(10);
+            if (bond.getAbsorb() <= 0 && now >= bond.getAbsorbCooldownEnd()) bond.setAbsorb(BondJadeHandler.ABSORB_MAX);
             if (bond.getAbsorb() <= 0) return;
             float soaked = Math.min(event.getAmount(), bond.getAbsorb());
             event.setAmount(event.getAmount() - soaked);
