@@ -126,8 +126,7 @@ final class JadeFavorabilityHook {
         }
         // 兜底：比对首个 "%" 之前的前缀
         int percent = message.indexOf('%');
-        // Fallback: match on the text before the first '%'. Requiring percent > 0 keeps an empty
-        // prefix from matching every line.
+        // Requiring percent > 0 keeps an empty prefix from matching every line.
         return percent > 0 && lineString.startsWith(message.substring(0, percent));
     }
 }
