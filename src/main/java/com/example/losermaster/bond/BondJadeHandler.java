@@ -27,14 +27,12 @@ public class BondJadeHandler {
         try {
             if (event == null || event.getMaid() == null || event.getTooltip() == null) return;
             EntityMaid maid = event.getMaid();
-            int favorability = maid.getFavorability();
             int bond = bondFor(maid);
-            String line = BondLevels.jadeText(bond, favorability);
+            String line = BondLevels.jadeText(bond, maid.getFavorability());
             // No bond text means neither line is added.
             if (line == null) return;
             event.getTooltip().add(Component.literal(line));
-            int level = BondLevels.levelOf(bond);
-            if (level >= 4) {
+            if (BondLevels.levelOf(bond) >= 4) {
                 String absorbLine = absorbText(maid);
                 if (absorbLine != null) event.getTooltip().add(Component.literal(absorbLine));
             }
