@@ -104,14 +104,14 @@ public class BondJadeHandler {
                 }
                 return sb.toString();
             }
-            BondNetwork.AbsorbState st = BondNetwork.getClientAbsorb(maid.getId());
-            if (st == null) return null;
-            if (st.absorb() <= 0 && st.cooldownEnd() <= 0) return null;
+            BondNetwork.AbsorbState state = BondNetwork.getClientAbsorb(maid.getId());
+            if (state == null) return null;
+            if (state.absorb() <= 0 && state.cooldownEnd() <= 0) return null;
             StringBuilder sb = new StringBuilder();
-            sb.append("额外血量：").append(st.absorb()).append(" / ").append(ABSORB_MAX);
+            sb.append("额外血量：").append(state.absorb()).append(" / ").append(ABSORB_MAX);
             // The client cache has no current time to compare with, so any positive end is shown
             // as cooling without a remaining time.
-            if (st.cooldownEnd() > 0) {
+            if (state.cooldownEnd() > 0) {
                 sb.append("（冷却中）");
             }
             return sb.toString();
