@@ -90,7 +90,7 @@ public class BondJadeHandler {
                 // No absorb and no recorded cooldown means no line at all.
                 if (absorb <= 0 && cooldownEnd <= 0) return null;
                 StringBuilder sb = new StringBuilder();
-                // ABSORB_MAX is only the displayed maximum; the absorb value is shown unclamped.
+                // The absorb value is shown unclamped against ABSORB_MAX.
                 sb.append("额外血量：").append(absorb).append(" / ").append(ABSORB_MAX);
                 long nowTime = 0;
                 // If game time cannot be read it stays 0, so any positive cooldown end shows as
